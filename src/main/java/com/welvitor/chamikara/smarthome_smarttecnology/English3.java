@@ -1,0 +1,73 @@
+package com.welvitor.chamikara.smarthome_smarttecnology;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Third English page. Forward goes to English4 after at most one interstitial, and back returns to
+ * English2.
+ */
+public class English3 extends AppCompatActivity {
+boolean adload = false;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.english3);
+        //display_advertisements
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+
+        /**
+         * display_advertisements
+         */
+
+
+        final InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        Button btn1 = (Button) findViewById(R.id.button26);
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // adload is set only after an ad was shown, so the first tap shows the ad and the
+                // next tap navigates.
+                if(adload) {
+                    Intent I = new Intent(English3.this, English4.class);
+                    startActivity(I);
+                    finish();
+                    return;
+                }
+
+                // With no loaded ad the tap navigates straight away, and no new load is requested.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    adload = true;
+                } else {
+                    Log.d("TAG", "The interstitial wasn't loaded yet.");
+                    Intent I = new Intent(English3.this, English4.class);
+                    startActivity(I);
+                    finish();
+                }
+            }
+        });
+        Button btn2 = (Button) findViewById(R.id.button);
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Back starts a fresh English2 and finishes this page. The new page loads its own
+                // ad and starts with adload false.
+                Intent I = new Intent(English3.this, English2.class);
+                startActivity(I);
+                finish();
+            }
+        });
+    }
+}
