@@ -22,8 +22,6 @@ public class InterstitialAd {
         return loaded;
     }
 
-    /** A shown ad is used up. */
     public void show() {
-        loaded = false;
     }
 }
