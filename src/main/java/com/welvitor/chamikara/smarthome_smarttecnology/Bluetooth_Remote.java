@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,12 +22,12 @@ import java.util.UUID;
 public class Bluetooth_Remote extends AppCompatActivity {
     BluetoothAdapter btadapter;
     BluetoothDevice btdevice;
-    BluetoothSocket btsocket;
+    volatile BluetoothSocket btsocket;
     /**
-     * Stays null unless every step of the connection in onCreate succeeded. senddata checks it
-     * before writing.
+     * Stays null unless every step of the connection started in onCreate succeeded. senddata
+     * checks it before writing.
      */
-    OutputStream btoutput;
+    volatile OutputStream btoutput;
     InputStream btinputs;
 
     @Override
@@ -41,24 +42,36 @@ public class Bluetooth_Remote extends AppCompatActivity {
         String BID = pref.getString("BID", null);// second parameter is necessary ie.,Value to
         // return if this preference does not exist.
 
-            try {
-                // Any exception in these steps is caught below, so the screen still opens. The
-                // streams then stay null and every button press does nothing.
-                btadapter = BluetoothAdapter.getDefaultAdapter();
-                btdevice = btadapter.getRemoteDevice(BID);
-                // Serial Port Profile UUID
-                UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-                btsocket = btdevice.createRfcommSocketToServiceRecord(uuid);
+        // connect() can block for seconds, so the connection is made off the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Any exception in these steps is caught below, so the screen still opens and
+                    // says that it is not connected. The streams then stay null and every button
+                    // press does nothing.
+                    btadapter = BluetoothAdapter.getDefaultAdapter();
+                    btdevice = btadapter.getRemoteDevice(BID);
+                    // Serial Port Profile UUID
+                    UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+                    btsocket = btdevice.createRfcommSocketToServiceRecord(uuid);
 
-                // connect() blocks until the link is up or fails. The streams are fetched only
-                // after it returns because they carry data only on a connected socket.
-                btsocket.connect();
-                btinputs = btsocket.getInputStream();
-                btoutput = btsocket.getOutputStream();
+                    // connect() blocks until the link is up or fails. The streams are fetched only
+                    // after it returns because they carry data only on a connected socket.
+                    btsocket.connect();
+                    btinputs = btsocket.getInputStream();
+                    btoutput = btsocket.getOutputStream();
 
-            }catch(Exception e){
-
+                }catch(Exception e){
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Bluetooth_Remote.this, R.string.not_connected, Toast.LENGTH_LONG).show();
+                        }
+                    });
+                }
             }
+        }).start();
 
 
         // The button IDs do not follow the command order. btn3 is button7 and btn4 is button6, and
@@ -193,6 +206,22 @@ public class Bluetooth_Remote extends AppCompatActivity {
                 senddata("i");
             }
         });
+    }
+
+    /**
+     * Closes the link when the screen goes away, which also ends a connect that is still waiting.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (btsocket == null) {
+            return;
+        }
+        try {
+            btsocket.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
