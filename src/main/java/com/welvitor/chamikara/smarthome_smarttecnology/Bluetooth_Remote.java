@@ -77,24 +77,24 @@ public class Bluetooth_Remote extends AppCompatActivity {
         // The button IDs do not follow the command order. btn3 is button7 and btn4 is button6, and
         // IDs stay swapped in pairs up to btn12. The command sent follows the btnN variable, not
         // the ID number.
-        Button btn1 = (Button) findViewById(R.id.button4);
-        Button btn2 = (Button) findViewById(R.id.button5);
-        Button btn3 = (Button) findViewById(R.id.button7);
-        Button btn4 = (Button) findViewById(R.id.button6);
-        Button btn5 = (Button) findViewById(R.id.button9);
-        Button btn6 = (Button) findViewById(R.id.button8);
-        Button btn7 = (Button) findViewById(R.id.button11);
-        Button btn8 = (Button) findViewById(R.id.button10);
-        Button btn9 = (Button) findViewById(R.id.button13);
-        Button btn10 = (Button) findViewById(R.id.button12);
-        Button btn11 = (Button) findViewById(R.id.button15);
-        Button btn12 = (Button) findViewById(R.id.button14);
-        Button btn13 = (Button) findViewById(R.id.button16);
-        Button btn14 = (Button) findViewById(R.id.button17);
-        Button btn15 = (Button) findViewById(R.id.button18);
-        Button btn16 = (Button) findViewById(R.id.button19);
-        Button btn17 = (Button) findViewById(R.id.button20);
-        Button btn18 = (Button) findViewById(R.id.button21);
+        Button btn1 = findViewById(R.id.button4);
+        Button btn2 = findViewById(R.id.button5);
+        Button btn3 = findViewById(R.id.button7);
+        Button btn4 = findViewById(R.id.button6);
+        Button btn5 = findViewById(R.id.button9);
+        Button btn6 = findViewById(R.id.button8);
+        Button btn7 = findViewById(R.id.button11);
+        Button btn8 = findViewById(R.id.button10);
+        Button btn9 = findViewById(R.id.button13);
+        Button btn10 = findViewById(R.id.button12);
+        Button btn11 = findViewById(R.id.button15);
+        Button btn12 = findViewById(R.id.button14);
+        Button btn13 = findViewById(R.id.button16);
+        Button btn14 = findViewById(R.id.button17);
+        Button btn15 = findViewById(R.id.button18);
+        Button btn16 = findViewById(R.id.button19);
+        Button btn17 = findViewById(R.id.button20);
+        Button btn18 = findViewById(R.id.button21);
 
         // btn1 to btn9 send "1" to "9" and btn10 to btn18 send "a" to "i", so every command is
         // exactly one character.

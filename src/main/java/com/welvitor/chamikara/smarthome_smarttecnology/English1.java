@@ -35,7 +35,7 @@ public class English1 extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        Button btn1 = (Button) findViewById(R.id.button26);
+        Button btn1 = findViewById(R.id.button26);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

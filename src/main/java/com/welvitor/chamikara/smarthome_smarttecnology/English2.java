@@ -33,7 +33,7 @@ public class English2 extends AppCompatActivity {
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        Button btn1 = (Button) findViewById(R.id.button26);
+        Button btn1 = findViewById(R.id.button26);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,7 +61,7 @@ public class English2 extends AppCompatActivity {
 
 
 
-        Button btn2 = (Button) findViewById(R.id.button);
+        Button btn2 = findViewById(R.id.button);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -37,7 +37,7 @@ boolean adload = false;
 
 
 
-        Button btn1 = (Button) findViewById(R.id.button26);
+        Button btn1 = findViewById(R.id.button26);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,7 +61,7 @@ boolean adload = false;
                 }
             }
         });
-        Button btn2 = (Button) findViewById(R.id.button);
+        Button btn2 = findViewById(R.id.button);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -37,7 +37,7 @@ public class English5 extends AppCompatActivity {
 
 
 
-        Button btn1 = (Button) findViewById(R.id.button26);
+        Button btn1 = findViewById(R.id.button26);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -63,7 +63,7 @@ public class English5 extends AppCompatActivity {
             }
         });
 
-        Button btn2 = (Button) findViewById(R.id.button);
+        Button btn2 = findViewById(R.id.button);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class English5 extends AppCompatActivity {
                 finish();
             }
         });
-        Button btn3 = (Button) findViewById(R.id.button27);
+        Button btn3 = findViewById(R.id.button27);
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

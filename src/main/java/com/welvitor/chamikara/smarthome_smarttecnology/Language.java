@@ -14,7 +14,7 @@ public class Language extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.language);
-        Button btnsin = (Button) findViewById(R.id.button24);
+        Button btnsin = findViewById(R.id.button24);
         btnsin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -24,7 +24,7 @@ public class Language extends AppCompatActivity {
                     startActivity(I);
             }
         });
-        Button btneng = (Button) findViewById(R.id.button25);
+        Button btneng = findViewById(R.id.button25);
         btneng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -17,8 +17,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final EditText address = (EditText) findViewById(R.id.editText);
-        Button btn1 = (Button) findViewById(R.id.button2);
+        final EditText address = findViewById(R.id.editText);
+        Button btn1 = findViewById(R.id.button2);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

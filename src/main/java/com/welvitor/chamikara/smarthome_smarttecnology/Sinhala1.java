@@ -33,7 +33,7 @@ public class Sinhala1 extends AppCompatActivity {
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // Loading starts here so the ad has time to arrive before the button is tapped.
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        Button btn1 = (Button) findViewById(R.id.button26);
+        Button btn1 = findViewById(R.id.button26);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
